@@ -1,0 +1,93 @@
+package com.example.cam;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.talnenia.bloodpressuresugartestprank.R;
+
+import java.util.Random;
+
+/**
+ * Shows three randomly drawn readings in the digital font.
+ */
+public class DetailsBloodPresser extends Activity{
+	 DetailsBloodPresser detailsBloodPresser;
+	 TextView details1,details2,details3;
+
+	 Typeface custom_font;
+     int bp1,bp2,bp3;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.details);
+		detailsBloodPresser=this;
+	
+		
+		 if (android.os.Build.VERSION.SDK_INT >= 11) {
+				this.getWindow().setFlags(
+		                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
+		                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
+				 getActionBar();
+				 }
+		
+		details1=(TextView)findViewById(R.id.details1);
+		details2=(TextView)findViewById(R.id.details2);
+		details3=(TextView)findViewById(R.id.details3);
+		
+		
+		
+		// The font must be loaded before setblodpresure runs, because that method applies it to
+		// all three views.
+		custom_font = Typeface.createFromAsset(getAssets(), "fonts/digital-7.ttf");
+	
+	    setblodpresure();
+		
+	}
+	
+	// Random number from st (inclusive) to end (exclusive)
+	public static int randam(int st, int end) {
+		// Requires end > st. Equal bounds divide by zero. For example, randam(100,150) gives 100
+		// to 149.
+		int Start = st;
+		int Range = end;
+		Random random = new Random();
+		int no = Math.abs(random.nextInt());
+		int Sno = Start + no % (Range - Start);
+		return Sno;
+	}
+private void setblodpresure() {
+	
+	       bp1 = randam(100,150);
+	        bp2 = randam(10, 90);
+	        bp3=randam(10,20);
+	        // The pulse shown is bp2 (10 to 89) plus bp3 (10 to 19), so it ranges from 20 to 108.
+	        int s=bp2+bp3;
+		    details1.setTypeface(custom_font);
+		    details2.setTypeface(custom_font);
+		    details3.setTypeface(custom_font);
+		    details1.setText("SYS: "+bp1);
+		    details2.setText("DIA: "+bp2);
+		    details3.setText("PUL: "+s);
+		
+	}
+
+
+/**
+ * Back resets the scan counter and opens StartActivity in a new task. This screen is not finished.
+ */
+public void onBackPressed() {
+      Scener.animation_Count=0;
+	   StartActivity.splshAdd=false;
+      Intent intent3 = new Intent(this, StartActivity.class);
+      intent3.addFlags(intent3.FLAG_ACTIVITY_NEW_TASK);
+			this.startActivity(intent3);
+}
+
+
+}

@@ -1,0 +1,120 @@
+package com.example.cam;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.talnenia.bloodpressuresugartestprank.R;
+
+/**
+ * Rate prompt whose "already handled" state is kept under key LOCK4 in the "PROJECT_NAME"
+ * preferences.
+ */
+public class Ratepoup {
+	
+	
+	 public boolean getlock4(Activity activity) {
+	        // Restore preferences
+	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", 0);
+	        // Defaults to false, so the prompt keeps appearing until LOCK4 is saved as true.
+	        boolean silent = settings.getBoolean("LOCK4", false);
+	        return silent;
+	    }
+	 
+	    public void savelock4(boolean lock, Activity activity) {
+	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", 0);
+	        SharedPreferences.Editor editor = settings.edit();
+	        editor.putBoolean("LOCK4", lock);
+	        // commit writes synchronously, so the next getlock4 call already sees the new value.
+	        editor.commit();
+	    }
+public void rateapp(final Activity activity)
+{
+	 // Once LOCK4 is true, rateapp does nothing.
+	 if (getlock4(activity) == false)
+	 {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity); 
+        builder.setTitle(activity.getString(R.string.app_name)).setIcon(R.drawable.icon)
+               .setMessage("Do you like "+activity.getString(R.string.app_name))
+               .setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
+                  public void onClick(DialogInterface dialog, int whichButton) {
+                    
+           
+                     if (isNetworkAvaliable(activity))
+               	  {
+    			    	// The lock is saved before the store opens. The prompt stays suppressed
+    			    	// even if the store cannot be launched.
+    			    	savelock4(true, activity);
+    			   
+    			    	reteapp(activity);
+                  }
+               	  else
+               	  {
+               		  
+               		 // Offline, LOCK4 is not saved, so the prompt returns on the next call.
+               		 Toast.makeText(activity, "check your internet connection", Toast.LENGTH_SHORT).show();
+               	  }
+                   
+                  }
+               })
+               .setCancelable(false)
+               
+               .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                  // Cancel leaves LOCK4 unchanged, so the prompt is shown again later.
+                  public void onClick(DialogInterface dialog, int whichButton) {
+                	 dialog.dismiss();
+                  }
+               })
+               .show();
+        
+
+                  
+     }
+	 
+}
+
+/**
+ * Opens the store page for this app's own package. ActivityNotFoundException is ignored, so
+ * nothing happens without a store app.
+ */
+private void reteapp(Activity ca) {
+	try{
+    	    			ca
+    	    					.startActivity(new Intent(
+    	    							Intent.ACTION_VIEW,
+    	    							Uri.parse("market://details?id=" + ca.getPackageName())));
+    	    		} catch (ActivityNotFoundException anfe) {
+    	    		}
+	
+}
+
+/**
+ * Same check as Menuclass.isNetworkAvaliable. An exception also reports true.
+ */
+public static boolean isNetworkAvaliable(Activity ctx)
+{
+ boolean status = true;
+ 
+ try
+ {
+  ConnectivityManager conMgr = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+  if (conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) // mobile
+    status = true;
+   else if (conMgr.getNetworkInfo(1) != null && conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) // wifi
+    status = true;
+   else status = false;
+ } catch (Exception ex) {}
+ 
+return status;
+  }
+	
+	
+}

@@ -1,0 +1,472 @@
+package com.example.game;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.cam.StartActivity;
+import com.talnenia.bloodpressuresugartestprank.R;
+
+import java.util.Random;
+
+/**
+ * Colour-word game. The question names a colour drawn in a random text colour, and the player must
+ * tap the tile matching the word before the three-second timer runs out.
+ */
+public class Gameplay extends Activity {
+	ImageView ans1, ans2, ans3;
+	TextView question, scoreset, timer, scoretext, highescire,
+			texthighescore, textscore, Tabtostart;
+	Button freegift, replay, home;
+	Typeface custom_font;
+	private PopupWindow pwindo;
+	int width, height;
+	private String[] Qestion = { "WHITE", "GREEN", "YELLOW" };
+	/**
+	 * Picked with randam(0, 5), so all five entries are used. "#ffffff" appears twice, which makes
+	 * white text twice as likely.
+	 */
+	private String[] colorcode = { "#ffffff", "#FFFF00", "#ffffff", "#FF0000",
+			"#00FFD8" };
+	/**
+	 * Static, so it carries into a new Gameplay instance; only the replay button sets it back to
+	 * zero.
+	 */
+	public static int score = 0;
+	int drawlizer1, drawlizer2, drawlizer3;
+
+	public boolean setans = true;
+	public boolean setans2 = true;
+	public boolean setans3 = true;
+	public boolean istime = true;
+	Button btnCreatePopup;
+	int time = 3;
+	static Gameplay gameplay;
+	boolean showpoup = true;
+	boolean thred=true;
+	static int Highscore;
+	String questionans1, questionans2, questionans3;
+	String[] moreapps = {
+			"https://play.google.com/store/apps/details?id=com.sampledev.batterysaverbatterydoctor&hl=en",
+			"https://play.google.com/store/apps/details?id=com.sampledev.girlvoicechanger&hl=en",
+			"https://play.google.com/store/apps/details?id=com.sampledev.batterysaverbatterydoctor&hl=en",
+			"https://play.google.com/store/apps/details?id=com.sampledev.mastercleaner&hl=en",
+			"https://play.google.com/store/apps/details?id=com.testhouse.ultrasoundscanner&hl=en",
+			"https://play.google.com/store/apps/details?id=com.sampledev.bloodpressurescanner&hl=en" };
+ /**
+  * Counts game-overs; every second one triggers a full-screen ad.
+  */
+ int gameoveradd=0;
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.gameplay);
+		gameplay = this;
+
+		DisplayMetrics displaymetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+		height = displaymetrics.heightPixels;
+		width = displaymetrics.widthPixels;
+		Tabtostart = (TextView) findViewById(R.id.tabtostart);
+		Tabtostart.setVisibility(View.INVISIBLE);
+
+		if (Build.VERSION.SDK_INT >= 11) {
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+					WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		}
+
+		custom_font = Typeface.createFromAsset(getAssets(), "fonts/FORTE.TTF");
+		question = (TextView) findViewById(R.id.question);
+		scoreset = (TextView) findViewById(R.id.scoreset);
+		scoreset.setTypeface(custom_font);
+		scoreset.setText("" + 0);
+		timer = (TextView) findViewById(R.id.timeset);
+		timer.setTypeface(custom_font);
+		TextView textscore = (TextView) findViewById(R.id.textView2);
+		TextView texttime = (TextView) findViewById(R.id.textView1);
+		textscore.setTypeface(custom_font);
+		texttime.setTypeface(custom_font);
+
+		question.getText().toString();
+
+		ans1 = (ImageView) findViewById(R.id.ans1);
+		ans2 = (ImageView) findViewById(R.id.ans2);
+		ans3 = (ImageView) findViewById(R.id.ans3);
+		game();
+		// thred is true on every new instance, so each onCreate starts one timer thread.
+		if (thred) {
+			thred = false;
+			istime = true;
+			SpeedDown();
+		}
+		ans1.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// Wrong tiles hold "", so the empty check keeps a blank question text from
+				// matching them.
+				if (questionans1.equalsIgnoreCase(question.getText().toString()) && !questionans1.equalsIgnoreCase("")) {
+					score++;
+					scoreset.setText("" + score);
+					game();
+				}
+
+				else {
+					showpoup = true;
+					initiatePopupWindow();
+				}
+
+			}
+		});
+		ans2.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (questionans2.equalsIgnoreCase(question.getText().toString()) && !questionans2.equalsIgnoreCase("")){
+					score++;
+					scoreset.setText("" + score);
+					game();
+				}
+
+				else {
+					showpoup = true;
+					initiatePopupWindow();
+				}
+
+			}
+		});
+		ans3.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (questionans3.equalsIgnoreCase(question.getText().toString()) && !questionans3.equalsIgnoreCase("")) {
+					score++;
+					scoreset.setText("" + score);
+					game();
+				}
+
+				else {
+					showpoup = true;
+					initiatePopupWindow();
+				}
+
+			}
+		});
+
+	}
+
+	// Returns a value in [min, max)
+	public static int randam(int min, int max) {
+		int start = min;
+		int range = max;
+		Random rn = new Random();
+		int n = range - start;
+		int i = rn.nextInt();
+		i = Math.abs(i);
+		int randomNum = start + i % n;
+		return randomNum;
+	}
+
+	/**
+	 * Clearing all three answers first leaves the tile chosen below as the only correct one. Tile
+	 * r5 answers WHITE, r4 YELLOW and r2 GREEN.
+	 */
+	private void game() {
+		questionans1="";
+		questionans2="";
+		questionans3="";
+		showpoup = true;
+		// Index 0 to 2 over Qestion. The text colour is chosen independently, so it often differs
+		// from the word.
+		int index = randam(0, 3);
+		int colornumber = randam(0, 5);
+		question.setTypeface(custom_font);
+		question.setText(Qestion[index]);
+		question.setTextColor(Color.parseColor(colorcode[colornumber]));
+
+		// The timer thread reads time, so each new question gets a fresh three seconds.
+		time = 3;
+		timer.setText("" + time);
+
+		if (question.getText().toString().equalsIgnoreCase("WHITE")) {
+			// randam(0, 2) returns only 0 or 1, so the WHITE answer lands on ans1 or ans2.
+			int drawlizer1 = randam(0, 2);
+			if (drawlizer1 == 0) {
+				setans = false;
+				ans1.setImageResource(R.drawable.r5);
+				ans2.setImageResource(R.drawable.r4);
+				ans3.setImageResource(R.drawable.r2);
+				questionans1="WHITE";
+			} else if (drawlizer1 == 1) {
+				setans2 = false;
+				ans2.setImageResource(R.drawable.r5);
+				ans1.setImageResource(R.drawable.r2);
+				ans3.setImageResource(R.drawable.r4);
+				questionans2="WHITE";
+			} else if (drawlizer1 == 2) {
+				setans3 = false;
+				ans3.setImageResource(R.drawable.r5);
+				ans2.setImageResource(R.drawable.r4);
+				ans1.setImageResource(R.drawable.r2);
+				questionans3="WHITE";
+			} 
+		} else if (question.getText().toString().equalsIgnoreCase("YELLOW")) {
+			int drawlizer1 = randam(0, 3);
+			if (drawlizer1 == 0) {
+				setans = false;
+				ans1.setImageResource(R.drawable.r4);
+				ans2.setImageResource(R.drawable.r5);
+				ans3.setImageResource(R.drawable.r2);
+				questionans1="YELLOW";
+			} else if (drawlizer1 == 1) {
+				setans2 = false;
+				ans2.setImageResource(R.drawable.r4);
+				ans1.setImageResource(R.drawable.r5);
+				ans3.setImageResource(R.drawable.r2);
+				questionans2="YELLOW";
+			} else if (drawlizer1 == 2) {
+				setans3 = false;
+				ans3.setImageResource(R.drawable.r4);
+				ans2.setImageResource(R.drawable.r5);
+				ans1.setImageResource(R.drawable.r2);
+				questionans3="YELLOW";
+			}
+		} else if (question.getText().toString().equalsIgnoreCase("GREEN")) {
+			int drawlizer1 = randam(0, 3);
+			if (drawlizer1 == 0) {
+				setans3 = false;
+				ans3.setImageResource(R.drawable.r2);
+				ans2.setImageResource(R.drawable.r5);
+				ans1.setImageResource(R.drawable.r4);
+				questionans3="GREEN";
+			} else if (drawlizer1 == 1) {
+				setans2 = false;
+				ans2.setImageResource(R.drawable.r2);
+				ans3.setImageResource(R.drawable.r5);
+				ans1.setImageResource(R.drawable.r4);
+				questionans2="GREEN";
+			} else if (drawlizer1 == 2) {
+				setans = false;
+				ans1.setImageResource(R.drawable.r2);
+				ans2.setImageResource(R.drawable.r5);
+				ans3.setImageResource(R.drawable.r4);
+				questionans1="GREEN";
+			}
+		}
+	}
+
+	private void initiatePopupWindow() {
+		// The game-over count and its ad happen before the showpoup check, so they run on every
+		// call.
+		gameoveradd++;
+		if(gameoveradd==2)
+		{
+			gameoveradd=0;
+			fulladdshow();
+		}
+		try {
+			// A wrong tap and the timer can both reach here; showpoup lets only the first open the
+			// popup. Clearing it also tells the timer thread to stop.
+			if (showpoup) {
+				showpoup = false;
+				LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+				View layout = inflater
+						.inflate(R.layout.screen_popup,
+								(ViewGroup) findViewById(R.id.popup_element));
+				// The popup fills the screen using the size measured in onCreate.
+				pwindo = new PopupWindow(layout, width, height, true);
+				pwindo.setAnimationStyle(R.style.PopupWindowAnimation);
+				pwindo.showAtLocation(layout, Gravity.CENTER, 0, 0);
+				freegift = (Button) layout.findViewById(R.id.freegift);
+				replay = (Button) layout.findViewById(R.id.replay);
+				home = (Button) layout.findViewById(R.id.home);
+				scoretext = (TextView) layout.findViewById(R.id.yourscore);
+				highescire = (TextView) layout.findViewById(R.id.highescore);
+				textscore = (TextView) layout.findViewById(R.id.textView2);
+				texthighescore = (TextView) layout.findViewById(R.id.textView4);
+
+				scoretext.setTypeface(custom_font);
+				highescire.setTypeface(custom_font);
+				textscore.setTypeface(custom_font);
+				texthighescore.setTypeface(custom_font);
+				scoretext.setText("" + score);
+				// Needs highescire, so it runs after the popup views are looked up.
+				savehighescore();
+				freegift.setOnClickListener(freegiftClickListener);
+				replay.setOnClickListener(replayClickListener);
+				home.setOnClickListener(homeClickListener);
+
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private OnClickListener freegiftClickListener = new OnClickListener() {
+
+		@Override
+		public void onClick(View v) {
+			// Index 0 to 4, so the sixth link is never picked.
+			int index = randam(0, 5);
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW,
+					Uri.parse(moreapps[index]));
+			startActivity(browserIntent);
+		}
+	};
+	// Replay btn Click
+	private OnClickListener replayClickListener = new OnClickListener() {
+
+		@Override
+		public void onClick(View v) {
+			pwindo.dismiss();
+			time = 3;
+			score = 0;
+			scoreset.setText("" + score);
+			game();
+			// istime must be true before SpeedDown, or the new thread's loop exits at once.
+			istime = true;
+			SpeedDown();
+			StartActivity.fulladd_Apodeal_startapp(true, gameplay);
+		}
+	};
+
+	// Home Button Click
+	private OnClickListener homeClickListener = new OnClickListener() {
+
+		@Override
+		public void onClick(View v) {
+			Intent i = new Intent(Gameplay.this,
+					StartActivity.class);
+			startActivity(i);
+			pwindo.dismiss();
+			StartActivity.splshAdd=false;
+			StartActivity.fulladd_Apodeal_startapp(false, gameplay);
+		}
+	};
+
+	// Counts the timer down once per second until it hits zero or is stopped
+	private void SpeedDown() {
+
+		final Thread thread = new Thread(new Runnable() {
+			public void run() {
+				while (istime) {
+					try {
+						Thread.sleep(1000);
+
+						if (time >= 1) {
+							time = time - 1;
+
+							gameplay.runOnUiThread(new Runnable() {
+								public void run() {
+									// showpoup false means a popup is already up, so the countdown
+									// stops and resets instead of updating.
+									if (showpoup) {
+										timer.setText("" + time);
+									} else {
+										istime = false;
+										time = 3;
+										timer.setText("0");
+
+									}
+								}
+							});
+							System.out.println("time" + time);
+						}
+
+						// At zero the popup opens on the UI thread, and break ends this thread.
+						if (time == 0) {
+							System.out.println("time" + "0");
+							gameplay.runOnUiThread(new Runnable() {
+								public void run() {
+									istime = false;
+									if (showpoup) {
+										initiatePopupWindow();
+									}
+								}
+							});
+							break;
+
+						}
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				}
+			}
+		});
+		thread.start();
+	}
+
+	/**
+	 * Reads through the last created instance and returns 0 until a high score has been saved. It
+	 * also stores the value in Highscore.
+	 */
+	public static int getData() {
+		SharedPreferences fifa_pref = gameplay.getSharedPreferences(
+				"SplashScreen_sportGuru", Context.MODE_PRIVATE);
+		Highscore = fifa_pref.getInt("Highscore", 0);
+
+		return Highscore;
+	}
+
+	private void savehighescore() {
+		// Only a strictly higher score is written; commit finishes the write before the popup
+		// shows it.
+		if (getData() < score) {
+			SharedPreferences fifa_pref = getApplicationContext()
+					.getSharedPreferences("SplashScreen_sportGuru",
+							Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = fifa_pref.edit();
+
+			editor.putInt("Highscore", score);
+
+			editor.commit();
+			highescire.setText("" + score);
+		} else {
+			highescire.setText("" + getData());
+		}
+	}
+	private void fulladdshow()
+	{
+		StartActivity.fulladd_Apodeal_startapp(false, gameplay);
+	}
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// istime false ends the timer thread after its current sleep. The tap-to-start label lets
+		// the player restart it.
+		Tabtostart.setVisibility(View.VISIBLE);
+		istime = false;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Tapping the label restarts the countdown with a new thread.
+		Tabtostart.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				istime = true;
+				SpeedDown();
+				Tabtostart.setVisibility(View.INVISIBLE);
+			}
+		});
+	}
+
+}

@@ -181,7 +181,6 @@ public class AddActivity extends Activity{
 				startMain.addCategory(Intent.CATEGORY_HOME);
 				startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(startMain);
-				System.runFinalizersOnExit(true);
 				// System.exit does not return normally, so killProcess runs only if exit fails to
 				// end the process.
 				System.exit(0);

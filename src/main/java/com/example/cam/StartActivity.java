@@ -84,9 +84,8 @@ public class StartActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				try {
-					// randam(0, 9) gives 0 to 8, so only the first nine entries of moreappsURL can
-					// be picked here.
-					int index=randam(0,9);
+					// randam(0, moreappsURL.length) can pick every entry of moreappsURL.
+					int index=randam(0,moreappsURL.length);
 					Intent intent=new Intent(Intent.ACTION_VIEW);	
 					intent.setData(Uri.parse("market://details?id="+moreappsURL[index]));
 					startActivity(intent);

@@ -46,8 +46,7 @@ public class Gameplay extends Activity {
 	private String[] colorcode = { "#ffffff", "#FFFF00", "#ffffff", "#FF0000",
 			"#00FFD8" };
 	/**
-	 * Static, so it carries into a new Gameplay instance; only the replay button sets it back to
-	 * zero.
+	 * Static; onCreate and the replay button set it back to zero, so every game starts at 0.
 	 */
 	public static int score = 0;
 	int drawlizer1, drawlizer2, drawlizer3;
@@ -95,6 +94,7 @@ public class Gameplay extends Activity {
 		question = (TextView) findViewById(R.id.question);
 		scoreset = (TextView) findViewById(R.id.scoreset);
 		scoreset.setTypeface(custom_font);
+		score = 0;
 		scoreset.setText("" + 0);
 		timer = (TextView) findViewById(R.id.timeset);
 		timer.setTypeface(custom_font);
@@ -205,8 +205,8 @@ public class Gameplay extends Activity {
 		timer.setText("" + time);
 
 		if (question.getText().toString().equalsIgnoreCase("WHITE")) {
-			// randam(0, 2) returns only 0 or 1, so the WHITE answer lands on ans1 or ans2.
-			int drawlizer1 = randam(0, 2);
+			// randam(0, 3) places the WHITE answer on any of the three tiles.
+			int drawlizer1 = randam(0, 3);
 			if (drawlizer1 == 0) {
 				setans = false;
 				ans1.setImageResource(R.drawable.r5);
@@ -322,8 +322,8 @@ public class Gameplay extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			// Index 0 to 4, so the sixth link is never picked.
-			int index = randam(0, 5);
+			// Any of the six links can be picked.
+			int index = randam(0, moreapps.length);
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(moreapps[index]));
 			startActivity(browserIntent);

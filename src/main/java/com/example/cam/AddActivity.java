@@ -129,9 +129,8 @@ public class AddActivity extends Activity{
 
         List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
-        // Rows are built from indices 0 to 8 only, so index 9 of each array is not listed. Raising
-        // the bound past 10 would throw ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < 9; i++) {
+        // One row for each of the ten entries that the four arrays hold.
+        for (int i = 0; i < moreapps.length; i++) {
             HashMap<String, String> hm = new HashMap<String, String>();
             hm.put("txt", countries[i]);
             hm.put("cur", currency[i]);

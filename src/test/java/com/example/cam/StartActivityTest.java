@@ -11,7 +11,6 @@ import com.playslide.crosspromation.Crosspromation;
 import com.talnenia.bloodpressuresugartestprank.R;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 

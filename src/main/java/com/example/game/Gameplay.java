@@ -57,6 +57,8 @@ public class Gameplay extends Activity {
 	public boolean istime = true;
 	Button btnCreatePopup;
 	int time = 3;
+	/** The one timer thread that may count down; an older one ends when it wakes. */
+	private volatile Thread timerThread;
 	static Gameplay gameplay;
 	boolean showpoup = true;
 	boolean thred=true;
@@ -201,7 +203,10 @@ public class Gameplay extends Activity {
 		question.setTextColor(Color.parseColor(colorcode[colornumber]));
 
 		// The timer thread reads time, so each new question gets a fresh three seconds.
-		time = 3;
+		// The lock keeps a tick's decrement from overwriting this reset.
+		synchronized (this) {
+			time = 3;
+		}
 		timer.setText("" + time);
 
 		if (question.getText().toString().equalsIgnoreCase("WHITE")) {
@@ -368,9 +373,14 @@ public class Gameplay extends Activity {
 				while (istime) {
 					try {
 						Thread.sleep(1000);
+						if (timerThread != Thread.currentThread()) {
+							break;
+						}
 
 						if (time >= 1) {
-							time = time - 1;
+							synchronized (Gameplay.this) {
+								time = time - 1;
+							}
 
 							gameplay.runOnUiThread(new Runnable() {
 								public void run() {
@@ -409,6 +419,7 @@ public class Gameplay extends Activity {
 				}
 			}
 		});
+		timerThread = thread;
 		thread.start();
 	}
 

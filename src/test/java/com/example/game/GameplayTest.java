@@ -89,6 +89,13 @@ public class GameplayTest {
 		assertTrue(popup().isShowing());
 	}
 
+	/** A timer started just now shows 2 after one and a half seconds, with no second thread ticking. */
+	private static void assertOneTimerRuns(Gameplay game) throws InterruptedException {
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("2", text(game, R.id.timeset));
+	}
+
 	private static SharedPreferences scores() {
 		return RuntimeEnvironment.getApplication()
 				.getSharedPreferences("SplashScreen_sportGuru", Context.MODE_PRIVATE);
@@ -151,6 +158,7 @@ public class GameplayTest {
 		assertFalse(over.isShowing());
 		assertEquals("0", text(game, R.id.scoreset));
 		assertEquals("3", text(game, R.id.timeset));
+		assertOneTimerRuns(game);
 		waitForPopup();
 		assertTrue(popup() != over);
 	}
@@ -183,6 +191,7 @@ public class GameplayTest {
 
 		tapToStart.performClick();
 		assertEquals(View.INVISIBLE, tapToStart.getVisibility());
+		assertOneTimerRuns(controller.get());
 		waitForPopup();
 	}
 }

@@ -91,8 +91,9 @@ public class StartActivity extends Activity {
 					startActivity(intent);
 				} catch (Exception e) {
 					int index=randam(0,9);
+					// Without a store app the market link fails, so the fallback is the web store page.
 					Intent intent=new Intent(Intent.ACTION_VIEW);	
-					intent.setData(Uri.parse("market://details?id=com.callblocker.android.demostudio"));
+					intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.callblocker.android.demostudio"));
 					startActivity(intent);
 				}
 			}

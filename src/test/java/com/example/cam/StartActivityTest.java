@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.playslide.crosspromation.Crosspromation;
@@ -56,6 +58,20 @@ public class StartActivityTest {
 			listed.add("market://details?id=" + app);
 		}
 		assertEquals(listed, opened);
+	}
+
+	@Test
+	public void moreAppsWithoutStoreAppOpensStorePageInBrowser() throws Exception {
+		ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
+		IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+		links.addCategory(Intent.CATEGORY_DEFAULT);
+		links.addDataScheme("https");
+		shadowOf(start.getPackageManager()).addActivityIfNotPresent(browser);
+		shadowOf(start.getPackageManager()).addIntentFilterForActivity(browser, links);
+		shadowOf(start.getApplication()).checkActivities(true);
+
+		start.findViewById(R.id.moreapps).performClick();
+		assertEquals("https", shadowOf(start).getNextStartedActivity().getData().getScheme());
 	}
 
 	@Test

@@ -40,6 +40,8 @@ public class Scener extends Activity  {
 	 * current sleep.
 	 */
 	public static boolean ischang = true;
+	/** The tick thread that may count; an older one ends when it wakes, even if ischang is true again. */
+	volatile Thread tickThread;
 	int i=0,fulladdscounte=0;
 	private Scener scener;
 	 String[] bloodgroupp = {
@@ -201,6 +203,7 @@ public class Scener extends Activity  {
 			Thread myThread = null;
 			Runnable myRunnableThread = new CarCollisionLeftSideControl();
 			myThread = new Thread(myRunnableThread);
+			tickThread = myThread;
 			 myThread.start();
 
 			if (ischang == false) {
@@ -222,6 +225,9 @@ public class Scener extends Activity  {
 				try {
 					// One tick every 300 ms, so 13 ticks take about 3.9 s of holding.
 					Thread.sleep(300);
+					if (tickThread != Thread.currentThread()) {
+						break;
+					}
 					if (ischang) {
 						vibrator = (Vibrator) activity.getSystemService(VIBRATOR_SERVICE);
 						vibrator.vibrate(500);

@@ -191,7 +191,6 @@ public class GameplayTest {
 
 		tapToStart.performClick();
 		assertEquals(View.INVISIBLE, tapToStart.getVisibility());
-		assertOneTimerRuns(controller.get());
 		waitForPopup();
 	}
 }

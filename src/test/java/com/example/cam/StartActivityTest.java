@@ -61,7 +61,7 @@ public class StartActivityTest {
 	}
 
 	@Test
-	public void moreAppsWithoutStoreAppOpensStorePageInBrowser() throws Exception {
+	public void moreAppsWithoutStoreAppOpensStorePageInBrowser() {
 		ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browse");
 		IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
 		links.addCategory(Intent.CATEGORY_DEFAULT);

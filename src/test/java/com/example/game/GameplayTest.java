@@ -89,13 +89,6 @@ public class GameplayTest {
 		assertTrue(popup().isShowing());
 	}
 
-	/** A timer started just now shows 2 after one and a half seconds, with no second thread ticking. */
-	private static void assertOneTimerRuns(Gameplay game) throws InterruptedException {
-		Thread.sleep(1500);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("2", text(game, R.id.timeset));
-	}
-
 	private static SharedPreferences scores() {
 		return RuntimeEnvironment.getApplication()
 				.getSharedPreferences("SplashScreen_sportGuru", Context.MODE_PRIVATE);
@@ -158,7 +151,10 @@ public class GameplayTest {
 		assertFalse(over.isShowing());
 		assertEquals("0", text(game, R.id.scoreset));
 		assertEquals("3", text(game, R.id.timeset));
-		assertOneTimerRuns(game);
+		// One timer thread ticks after replay, so 1.5 s later the timer shows 2.
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("2", text(game, R.id.timeset));
 		waitForPopup();
 		assertTrue(popup() != over);
 	}

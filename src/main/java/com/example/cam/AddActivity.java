@@ -118,7 +118,7 @@ public class AddActivity extends Activity{
 
         // Fullscreen is applied only on API 11 and up. The getActionBar() result is discarded, so
         // the action bar is left as it is.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);

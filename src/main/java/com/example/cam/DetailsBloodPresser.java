@@ -29,7 +29,7 @@ public class DetailsBloodPresser extends Activity{
 		detailsBloodPresser=this;
 	
 		
-		 if (android.os.Build.VERSION.SDK_INT >= 11) {
+		 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				this.getWindow().setFlags(
 		                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -43,7 +43,7 @@ public class Menuclass extends Activity{
         
        
         
-         if (android.os.Build.VERSION.SDK_INT >= 11) {
+         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
     	       ActionBar actionBar;
     	 	   actionBar = getActionBar();
     	 	     actionBar.hide();
@@ -64,9 +64,9 @@ public class Menuclass extends Activity{
 	  try
 	  {
 	   ConnectivityManager conMgr = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-	   if (conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) // mobile
+	   if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
 	     status = true;
-	    else if (conMgr.getNetworkInfo(1) != null && conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) // wifi
+	    else if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
 	     status = true;
 	    else status = false;
 	  } catch (Exception ex) {}

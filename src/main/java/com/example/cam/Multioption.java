@@ -38,7 +38,7 @@ public class Multioption extends Activity {
 	
 	        multioption=this;
 	        
-	        if (android.os.Build.VERSION.SDK_INT >= 11) {
+	        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	            // Fullscreen is applied only on API 11 and up.
 	            this
 				.getWindow()

@@ -23,14 +23,14 @@ public class Ratepoup {
 	
 	 public boolean getlock4(Activity activity) {
 	        // Restore preferences
-	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", 0);
+	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 	        // Defaults to false, so the prompt keeps appearing until LOCK4 is saved as true.
 	        boolean silent = settings.getBoolean("LOCK4", false);
 	        return silent;
 	    }
 	 
 	    public void savelock4(boolean lock, Activity activity) {
-	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", 0);
+	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        editor.putBoolean("LOCK4", lock);
 	        // commit writes synchronously, so the next getlock4 call already sees the new value.
@@ -106,9 +106,9 @@ public static boolean isNetworkAvaliable(Activity ctx)
  try
  {
   ConnectivityManager conMgr = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-  if (conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) // mobile
+  if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
     status = true;
-   else if (conMgr.getNetworkInfo(1) != null && conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) // wifi
+   else if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)
     status = true;
    else status = false;
  } catch (Exception ex) {}

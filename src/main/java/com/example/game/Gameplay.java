@@ -87,7 +87,7 @@ public class Gameplay extends Activity {
 		Tabtostart = (TextView) findViewById(R.id.tabtostart);
 		Tabtostart.setVisibility(View.INVISIBLE);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}

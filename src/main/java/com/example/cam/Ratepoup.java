@@ -25,8 +25,7 @@ public class Ratepoup {
 	        // Restore preferences
 	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 	        // Defaults to false, so the prompt keeps appearing until LOCK4 is saved as true.
-	        boolean silent = settings.getBoolean("LOCK4", false);
-	        return silent;
+	        return settings.getBoolean("LOCK4", false);
 	    }
 	 
 	    public void savelock4(boolean lock, Activity activity) {

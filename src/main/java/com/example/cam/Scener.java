@@ -176,8 +176,6 @@ public class Scener extends Activity  {
 
 	public void carcollisionrightside() {
 	
-		  new Thread();
-		
 		  Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/menu.ttf");
 		if (ischang) {
 		
@@ -200,9 +198,7 @@ public class Scener extends Activity  {
 		
 	
 		try {
-			Thread myThread = null;
-			Runnable myRunnableThread = new CarCollisionLeftSideControl();
-			myThread = new Thread(myRunnableThread);
+			Thread myThread = new Thread(new CarCollisionLeftSideControl());
 			tickThread = myThread;
 			 myThread.start();
 

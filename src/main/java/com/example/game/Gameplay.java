@@ -105,8 +105,6 @@ public class Gameplay extends Activity {
 		textscore.setTypeface(custom_font);
 		texttime.setTypeface(custom_font);
 
-		question.getText().toString();
-
 		ans1 = (ImageView) findViewById(R.id.ans1);
 		ans2 = (ImageView) findViewById(R.id.ans2);
 		ans3 = (ImageView) findViewById(R.id.ans3);

@@ -192,7 +192,7 @@ public class AddActivity extends Activity{
 			@Override
 			public void onClick(View v) {
 				// The flag is reset before StartActivity is opened again.
-				StartActivity.splshAdd=false;
+				StartActivity.splashAd=false;
 				Intent i = new Intent(AddActivity.this,StartActivity.class);
 				startActivity(i);
 			}

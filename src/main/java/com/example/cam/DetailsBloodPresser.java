@@ -51,8 +51,8 @@ public class DetailsBloodPresser extends Activity{
 	}
 	
 	// Random number from st (inclusive) to end (exclusive)
-	public static int randam(int st, int end) {
-		// Requires end > st. Equal bounds divide by zero. For example, randam(100,150) gives 100
+	public static int random(int st, int end) {
+		// Requires end > st. Equal bounds divide by zero. For example, random(100,150) gives 100
 		// to 149.
 		int Start = st;
 		int Range = end;
@@ -63,9 +63,9 @@ public class DetailsBloodPresser extends Activity{
 	}
 private void setblodpresure() {
 	
-	       bp1 = randam(100,150);
-	        bp2 = randam(10, 90);
-	        bp3=randam(10,20);
+	       bp1 = random(100,150);
+	        bp2 = random(10, 90);
+	        bp3=random(10,20);
 	        // The pulse shown is bp2 (10 to 89) plus bp3 (10 to 19), so it ranges from 20 to 108.
 	        int s=bp2+bp3;
 		    details1.setTypeface(custom_font);
@@ -83,7 +83,7 @@ private void setblodpresure() {
  */
 public void onBackPressed() {
       Scener.animation_Count=0;
-	   StartActivity.splshAdd=false;
+	   StartActivity.splashAd=false;
       Intent intent3 = new Intent(this, StartActivity.class);
       intent3.addFlags(intent3.FLAG_ACTIVITY_NEW_TASK);
 			this.startActivity(intent3);

@@ -57,7 +57,7 @@ public class Menuclass extends Activity{
      * Network types 0 and 1 are mobile and Wi-Fi. The result is true if either is connected. Any
      * exception leaves status at its initial true, so a failed check reports connected.
      */
-    public static boolean isNetworkAvaliable(Context ctx)
+    public static boolean isNetworkAvailable(Context ctx)
 	 {
 	  boolean status = true;
 	  

@@ -47,7 +47,7 @@ public void rateapp(final Activity activity)
                   public void onClick(DialogInterface dialog, int whichButton) {
                     
            
-                     if (isNetworkAvaliable(activity))
+                     if (isNetworkAvailable(activity))
                	  {
     			    	// The lock is saved before the store opens. The prompt stays suppressed
     			    	// even if the store cannot be launched.
@@ -96,9 +96,9 @@ private void reteapp(Activity ca) {
 }
 
 /**
- * Same check as Menuclass.isNetworkAvaliable. An exception also reports true.
+ * Same check as Menuclass.isNetworkAvailable. An exception also reports true.
  */
-public static boolean isNetworkAvaliable(Activity ctx)
+public static boolean isNetworkAvailable(Activity ctx)
 {
  boolean status = true;
  

@@ -59,7 +59,7 @@ public class Scener extends Activity  {
 		
 	private static final int DIALOG_LOGIN = 1;
 	
-	String[] moreappsURL={
+	String[] moreAppsPackages={
 			"com.funhome.ultrasoundscanner"
 			,
 			"com.funhome.xrayscannerprank",
@@ -165,7 +165,7 @@ public class Scener extends Activity  {
 	}
 	
 	// Random number from st (inclusive) to end (exclusive)
-	public static int randam(int st, int end) {
+	public static int random(int st, int end) {
 		int Start = st;
 		int Range = end;
 		Random random = new Random();
@@ -297,7 +297,7 @@ public class Scener extends Activity  {
  */
 public  void onBackPressed() {
 	{
-			StartActivity.splshAdd=false;
+			StartActivity.splashAd=false;
 	     
 	       Intent intent3 = new Intent(this,StartActivity.class);
 	       intent3.addFlags(intent3.FLAG_ACTIVITY_NEW_TASK);

@@ -23,14 +23,14 @@ import java.util.Random;
 
 public class StartActivity extends Activity {
 	ImageView startbtn,moreappsbtn;
-	public static boolean splshAdd=true;
+	public static boolean splashAd=true;
 	public static int adcounter=0;
 	public static boolean adshow=true;
 
    public StartAppAd startAppAd;
    static StartActivity startActivity;
    
-   String[] moreappsURL={"com.whatsapplock.chatlock.sampledevapp",   
+   String[] moreAppsPackages={"com.whatsapplock.chatlock.sampledevapp",   
 		   				"com.sampledev.videoprojector",
 		   				"com.whatsapp.attitude_status_sampledev",
 		   				"com.sampledev.bloodpressuresugartestprank",
@@ -59,9 +59,9 @@ public class StartActivity extends Activity {
 		}
 
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID",true);
-		// splshAdd starts true and other screens clear it before navigating back here, so the
+		// splashAd starts true and other screens clear it before navigating back here, so the
 		// splash ad shows only on the first creation in a process.
-		if(splshAdd)
+		if(splashAd)
 		StartAppAd.showSplash(this, savedInstanceState,
 				new SplashConfig()
 				.setTheme(SplashConfig.Theme.GLOOMY)
@@ -84,13 +84,13 @@ public class StartActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				try {
-					// randam(0, moreappsURL.length) can pick every entry of moreappsURL.
-					int index=randam(0,moreappsURL.length);
+					// random(0, moreAppsPackages.length) can pick every entry of moreAppsPackages.
+					int index=random(0,moreAppsPackages.length);
 					Intent intent=new Intent(Intent.ACTION_VIEW);	
-					intent.setData(Uri.parse("market://details?id="+moreappsURL[index]));
+					intent.setData(Uri.parse("market://details?id="+moreAppsPackages[index]));
 					startActivity(intent);
 				} catch (Exception e) {
-					int index=randam(0,9);
+					int index=random(0,9);
 					// Without a store app the market link fails, so the fallback is the web store page.
 					Intent intent=new Intent(Intent.ACTION_VIEW);	
 					intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.callblocker.android.demostudio"));
@@ -108,7 +108,7 @@ public class StartActivity extends Activity {
 
 	}
 	// Returns a value in [min, max)
-	public static int randam(int min, int max) {
+	public static int random(int min, int max) {
 		int start = min;
 	    int range = max;
 	    Random rn = new Random();

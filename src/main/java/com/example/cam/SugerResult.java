@@ -35,10 +35,10 @@ public class SugerResult extends Activity {
 		// otherwise 100 to 179.
 		if(Sugertest.isfasting)
 		{
-			 sugerrandom=randam(100, 130);
+			 sugerrandom=random(100, 130);
 		}
 		else {
-			 sugerrandom=randam(100, 180);
+			 sugerrandom=random(100, 180);
 		}
 		sugetresult.setText(sugerrandom+" MG/GL");
 		
@@ -53,7 +53,7 @@ public class SugerResult extends Activity {
 		
 	}
 	// Returns a value in [min, max)
-	public static int randam(int min, int max) {
+	public static int random(int min, int max) {
 		int start = min;
 	    int range = max;
 	    Random rn = new Random();
@@ -65,8 +65,8 @@ public class SugerResult extends Activity {
 	}
 	@Override
 	public void onBackPressed() {
-		// Clearing splshAdd keeps StartActivity from showing its splash ad again.
-		StartActivity.splshAdd=false;
+		// Clearing splashAd keeps StartActivity from showing its splash ad again.
+		StartActivity.splashAd=false;
 		Intent intent=new Intent(SugerResult.this, StartActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);

@@ -40,7 +40,7 @@ public class Gameplay extends Activity {
 	int width, height;
 	private String[] Qestion = { "WHITE", "GREEN", "YELLOW" };
 	/**
-	 * Picked with randam(0, 5), so all five entries are used. "#ffffff" appears twice, which makes
+	 * Picked with random(0, 5), so all five entries are used. "#ffffff" appears twice, which makes
 	 * white text twice as likely.
 	 */
 	private String[] colorcode = { "#ffffff", "#FFFF00", "#ffffff", "#FF0000",
@@ -172,7 +172,7 @@ public class Gameplay extends Activity {
 	}
 
 	// Returns a value in [min, max)
-	public static int randam(int min, int max) {
+	public static int random(int min, int max) {
 		int start = min;
 		int range = max;
 		Random rn = new Random();
@@ -194,8 +194,8 @@ public class Gameplay extends Activity {
 		showpoup = true;
 		// Index 0 to 2 over Qestion. The text colour is chosen independently, so it often differs
 		// from the word.
-		int index = randam(0, 3);
-		int colornumber = randam(0, 5);
+		int index = random(0, 3);
+		int colornumber = random(0, 5);
 		question.setTypeface(custom_font);
 		question.setText(Qestion[index]);
 		question.setTextColor(Color.parseColor(colorcode[colornumber]));
@@ -208,8 +208,8 @@ public class Gameplay extends Activity {
 		timer.setText("" + time);
 
 		if (question.getText().toString().equalsIgnoreCase("WHITE")) {
-			// randam(0, 3) places the WHITE answer on any of the three tiles.
-			int drawlizer1 = randam(0, 3);
+			// random(0, 3) places the WHITE answer on any of the three tiles.
+			int drawlizer1 = random(0, 3);
 			if (drawlizer1 == 0) {
 				setans = false;
 				ans1.setImageResource(R.drawable.r5);
@@ -230,7 +230,7 @@ public class Gameplay extends Activity {
 				questionans3="WHITE";
 			} 
 		} else if (question.getText().toString().equalsIgnoreCase("YELLOW")) {
-			int drawlizer1 = randam(0, 3);
+			int drawlizer1 = random(0, 3);
 			if (drawlizer1 == 0) {
 				setans = false;
 				ans1.setImageResource(R.drawable.r4);
@@ -251,7 +251,7 @@ public class Gameplay extends Activity {
 				questionans3="YELLOW";
 			}
 		} else if (question.getText().toString().equalsIgnoreCase("GREEN")) {
-			int drawlizer1 = randam(0, 3);
+			int drawlizer1 = random(0, 3);
 			if (drawlizer1 == 0) {
 				setans3 = false;
 				ans3.setImageResource(R.drawable.r2);
@@ -326,7 +326,7 @@ public class Gameplay extends Activity {
 		@Override
 		public void onClick(View v) {
 			// Any of the six links can be picked.
-			int index = randam(0, moreapps.length);
+			int index = random(0, moreapps.length);
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(moreapps[index]));
 			startActivity(browserIntent);
@@ -358,7 +358,7 @@ public class Gameplay extends Activity {
 					StartActivity.class);
 			startActivity(i);
 			pwindo.dismiss();
-			StartActivity.splshAdd=false;
+			StartActivity.splashAd=false;
 			StartActivity.fulladd_Apodeal_startapp(false, gameplay);
 		}
 	};

@@ -54,7 +54,7 @@ public class StartActivityTest {
 			opened.add(store.getDataString());
 		}
 		Set<String> listed = new HashSet<>();
-		for (String app : start.moreappsURL) {
+		for (String app : start.moreAppsPackages) {
 			listed.add("market://details?id=" + app);
 		}
 		assertEquals(listed, opened);

@@ -33,14 +33,14 @@ public class Scener extends Activity  {
 	Vibrator vibrator;
 	private ProgressDialog pDialog;
 	ImageView ray;
-	TextView  TextView;
+	TextView  thumbText;
 	String screen_density;
 	/**
-	 * ischang is the loop condition of the tick thread. Setting it false ends the loop after the
+	 * scanning is the loop condition of the tick thread. Setting it false ends the loop after the
 	 * current sleep.
 	 */
-	public static boolean ischang = true;
-	/** The tick thread that may count; an older one ends when it wakes, even if ischang is true again. */
+	public static boolean scanning = true;
+	/** The tick thread that may count; an older one ends when it wakes, even if scanning is true again. */
 	volatile Thread tickThread;
 	int i=0,fulladdscounte=0;
 	private Scener scener;
@@ -68,7 +68,7 @@ public class Scener extends Activity  {
 			"com.playslide.fakecallgirlsms"
 	};
 	public static String custamresponse;
-	public static boolean istouchresise=true;
+	public static boolean handleRelease=true;
 	boolean isprogressbar=true;
 	Animation rays,resultleft,resultright;
 	/**
@@ -86,9 +86,9 @@ public class Scener extends Activity  {
 		scener = this;
 		activity = this;
 		Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/menu.ttf");
-		TextView = (TextView)findViewById(R.id.textthumb);
-        TextView.setText("Touch and hold your thumb to scan!");
-        TextView.setTypeface(custom_font);
+		thumbText = (TextView)findViewById(R.id.textthumb);
+        thumbText.setText("Touch and hold your thumb to scan!");
+        thumbText.setTypeface(custom_font);
 		ray = (ImageView)findViewById(R.id.ray);
 		ray.setVisibility(View.INVISIBLE);
 		rays = AnimationUtils.loadAnimation(this, R.anim.rotate1);
@@ -105,26 +105,26 @@ public class Scener extends Activity  {
 			public boolean onTouch(View v, MotionEvent event) {
 				 int action = event.getAction();
 				 // Touch down resets the counter and flags, starts the rays animation and
-				 // vibration, then starts the tick thread with ischang true.
+				 // vibration, then starts the tick thread with scanning true.
 				 if (action == MotionEvent.ACTION_DOWN) {
 					 animation_Count=0;
 					 System.out.println("animation_Count"+animation_Count);
 					 ImageView imageView = (ImageView)findViewById(R.id.imageView2);
 					 ray.startAnimation(rays);
 					 System.out.println("touch hua");
-						ischang=true;
-						istouchresise=true;
+						scanning=true;
+						handleRelease=true;
 						i=0;
 						// The vibrator is first assigned here. The release branch and the delayed
 						// reset use it afterwards.
 						vibrator = (Vibrator) activity.getSystemService(VIBRATOR_SERVICE);
 						  vibrator.vibrate(500);
-						  carcollisionrightside();
+						  updateScan();
 				 } else if (action == MotionEvent.ACTION_UP) {
-					 if (istouchresise) {
+					 if (handleRelease) {
 						  ray.clearAnimation();
 						  vibrator.cancel();
-						 if (istouchresise) {
+						 if (handleRelease) {
 						  vibrator.cancel();
 						 ImageView imageView = (ImageView) findViewById(R.id.imageView2);
 							// The thumb image is restored one second after release.
@@ -139,16 +139,16 @@ public class Scener extends Activity  {
 							
 							// isprogressbar stays true until the scan completes. Releasing early
 							// therefore stops the tick loop, but a release after completion leaves
-							// ischang alone.
+							// scanning alone.
 							if (isprogressbar) {
-								ischang = false;   
+								scanning = false;   
 							}	
 							
 						
 							 i=0;
-							  // With ischang now false, this restores the prompt text, and the
+							  // With scanning now false, this restores the prompt text, and the
 							  // thread it starts exits at once.
-							  carcollisionrightside();
+							  updateScan();
 							
 						
 							animation_Count=0;
@@ -174,26 +174,26 @@ public class Scener extends Activity  {
 		return Sno;
 	}
 
-	public void carcollisionrightside() {
+	public void updateScan() {
 	
 		  Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/menu.ttf");
-		if (ischang) {
+		if (scanning) {
 		
 			
-				 TextView TextView1 = (TextView)findViewById(R.id.textthumb);
-				 TextView1.setText("Scanning.....");
-				 TextView1.setTypeface(custom_font);
+				 TextView label = (TextView)findViewById(R.id.textthumb);
+				 label.setText("Scanning.....");
+				 label.setTypeface(custom_font);
 		} else {
-			TextView TextView1 = (TextView)findViewById(R.id.textthumb);
-			TextView1.setText("Touch and hold your thumb to scan!");
-			TextView1.setTypeface(custom_font);
+			TextView label = (TextView)findViewById(R.id.textthumb);
+			label.setText("Touch and hold your thumb to scan!");
+			label.setTypeface(custom_font);
 		}
 		
 		// After completion the label is overwritten with the completion text.
 		if(isprogressbar==false)
 		{
 			
-			TextView.setText("Scanning Complaeed");
+			thumbText.setText("Scanning Complaeed");
 		}
 		
 	
@@ -202,7 +202,7 @@ public class Scener extends Activity  {
 			tickThread = myThread;
 			 myThread.start();
 
-			if (ischang == false) {
+			if (scanning == false) {
 				myThread.stop();
 			}
 		} catch (Exception ex) {
@@ -217,14 +217,14 @@ public class Scener extends Activity  {
 
 		
 		public void run() {
-			while (ischang) {
+			while (scanning) {
 				try {
 					// One tick every 300 ms, so 13 ticks take about 3.9 s of holding.
 					Thread.sleep(300);
 					if (tickThread != Thread.currentThread()) {
 						break;
 					}
-					if (ischang) {
+					if (scanning) {
 						vibrator = (Vibrator) activity.getSystemService(VIBRATOR_SERVICE);
 						vibrator.vibrate(500);
 						
@@ -241,11 +241,11 @@ public class Scener extends Activity  {
 								 	  }
 								 	   if(animation_Count==13)
 								 	   {
-								 		   TextView.setText("Scanning Complaeed");
+								 		   thumbText.setText("Scanning Complaeed");
 											
-											// Clearing ischang here ends the tick loop and marks
+											// Clearing scanning here ends the tick loop and marks
 											// the scan finished.
-											ischang = false;
+											scanning = false;
 											
 											pDialog = new ProgressDialog(scener);
 									        pDialog.setMessage("Calculating.....");
@@ -253,7 +253,7 @@ public class Scener extends Activity  {
 									        pDialog.setCancelable(true);
 									        pDialog.show();
 									        
-									       for_ProgressBar();
+									       openResultAfterDelay();
 								 	   }
 
 							}
@@ -310,9 +310,9 @@ public  void onBackPressed() {
  * After 1.5 s the dialog closes, the result screen opens, an ad is requested, and this screen
  * finishes.
  */
-private void for_ProgressBar() {
+private void openResultAfterDelay() {
 	isprogressbar=false;
-	Handler han = new Handler();
+	Handler handler = new Handler();
     Runnable r = new Runnable() {
             public void run() {
             	
@@ -344,7 +344,7 @@ private void for_ProgressBar() {
                 
             }
         };
-        han.postDelayed(r, 1500);
+        handler.postDelayed(r, 1500);
 	
 }
 	

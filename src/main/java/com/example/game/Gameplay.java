@@ -32,13 +32,13 @@ import java.util.Random;
  */
 public class Gameplay extends Activity {
 	ImageView ans1, ans2, ans3;
-	TextView question, scoreset, timer, scoretext, highescire,
-			texthighescore, textscore, Tabtostart;
+	TextView question, scoreset, timer, scoretext, highscoreText,
+			highscoreLabel, textscore, tapToStart;
 	Button freegift, replay, home;
 	Typeface custom_font;
-	private PopupWindow pwindo;
+	private PopupWindow popupWindow;
 	int width, height;
-	private String[] Qestion = { "WHITE", "GREEN", "YELLOW" };
+	private String[] questions = { "WHITE", "GREEN", "YELLOW" };
 	/**
 	 * Picked with random(0, 5), so all five entries are used. "#ffffff" appears twice, which makes
 	 * white text twice as likely.
@@ -49,7 +49,7 @@ public class Gameplay extends Activity {
 	 * Static; onCreate and the replay button set it back to zero, so every game starts at 0.
 	 */
 	public static int score = 0;
-	int drawlizer1, drawlizer2, drawlizer3;
+	int answerTile1, answerTile2, answerTile3;
 
 	public boolean setans = true;
 	public boolean setans2 = true;
@@ -60,8 +60,8 @@ public class Gameplay extends Activity {
 	/** The one timer thread that may count down; an older one ends when it wakes. */
 	private volatile Thread timerThread;
 	static Gameplay gameplay;
-	boolean showpoup = true;
-	boolean thred=true;
+	boolean showPopup = true;
+	boolean startThread=true;
 	static int Highscore;
 	String questionans1, questionans2, questionans3;
 	String[] moreapps = {
@@ -74,7 +74,7 @@ public class Gameplay extends Activity {
  /**
   * Counts game-overs; every second one triggers a full-screen ad.
   */
- int gameoveradd=0;
+ int gameOverCount=0;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gameplay);
@@ -84,8 +84,8 @@ public class Gameplay extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		height = displaymetrics.heightPixels;
 		width = displaymetrics.widthPixels;
-		Tabtostart = (TextView) findViewById(R.id.tabtostart);
-		Tabtostart.setVisibility(View.INVISIBLE);
+		tapToStart = (TextView) findViewById(R.id.tabtostart);
+		tapToStart.setVisibility(View.INVISIBLE);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -109,11 +109,11 @@ public class Gameplay extends Activity {
 		ans2 = (ImageView) findViewById(R.id.ans2);
 		ans3 = (ImageView) findViewById(R.id.ans3);
 		game();
-		// thred is true on every new instance, so each onCreate starts one timer thread.
-		if (thred) {
-			thred = false;
+		// startThread is true on every new instance, so each onCreate starts one timer thread.
+		if (startThread) {
+			startThread = false;
 			istime = true;
-			SpeedDown();
+			startTimer();
 		}
 		ans1.setOnClickListener(new OnClickListener() {
 
@@ -128,7 +128,7 @@ public class Gameplay extends Activity {
 				}
 
 				else {
-					showpoup = true;
+					showPopup = true;
 					initiatePopupWindow();
 				}
 
@@ -145,7 +145,7 @@ public class Gameplay extends Activity {
 				}
 
 				else {
-					showpoup = true;
+					showPopup = true;
 					initiatePopupWindow();
 				}
 
@@ -162,7 +162,7 @@ public class Gameplay extends Activity {
 				}
 
 				else {
-					showpoup = true;
+					showPopup = true;
 					initiatePopupWindow();
 				}
 
@@ -191,13 +191,13 @@ public class Gameplay extends Activity {
 		questionans1="";
 		questionans2="";
 		questionans3="";
-		showpoup = true;
-		// Index 0 to 2 over Qestion. The text colour is chosen independently, so it often differs
+		showPopup = true;
+		// Index 0 to 2 over questions. The text colour is chosen independently, so it often differs
 		// from the word.
 		int index = random(0, 3);
 		int colornumber = random(0, 5);
 		question.setTypeface(custom_font);
-		question.setText(Qestion[index]);
+		question.setText(questions[index]);
 		question.setTextColor(Color.parseColor(colorcode[colornumber]));
 
 		// The timer thread reads time, so each new question gets a fresh three seconds.
@@ -209,20 +209,20 @@ public class Gameplay extends Activity {
 
 		if (question.getText().toString().equalsIgnoreCase("WHITE")) {
 			// random(0, 3) places the WHITE answer on any of the three tiles.
-			int drawlizer1 = random(0, 3);
-			if (drawlizer1 == 0) {
+			int answerTile = random(0, 3);
+			if (answerTile == 0) {
 				setans = false;
 				ans1.setImageResource(R.drawable.r5);
 				ans2.setImageResource(R.drawable.r4);
 				ans3.setImageResource(R.drawable.r2);
 				questionans1="WHITE";
-			} else if (drawlizer1 == 1) {
+			} else if (answerTile == 1) {
 				setans2 = false;
 				ans2.setImageResource(R.drawable.r5);
 				ans1.setImageResource(R.drawable.r2);
 				ans3.setImageResource(R.drawable.r4);
 				questionans2="WHITE";
-			} else if (drawlizer1 == 2) {
+			} else if (answerTile == 2) {
 				setans3 = false;
 				ans3.setImageResource(R.drawable.r5);
 				ans2.setImageResource(R.drawable.r4);
@@ -230,20 +230,20 @@ public class Gameplay extends Activity {
 				questionans3="WHITE";
 			} 
 		} else if (question.getText().toString().equalsIgnoreCase("YELLOW")) {
-			int drawlizer1 = random(0, 3);
-			if (drawlizer1 == 0) {
+			int answerTile = random(0, 3);
+			if (answerTile == 0) {
 				setans = false;
 				ans1.setImageResource(R.drawable.r4);
 				ans2.setImageResource(R.drawable.r5);
 				ans3.setImageResource(R.drawable.r2);
 				questionans1="YELLOW";
-			} else if (drawlizer1 == 1) {
+			} else if (answerTile == 1) {
 				setans2 = false;
 				ans2.setImageResource(R.drawable.r4);
 				ans1.setImageResource(R.drawable.r5);
 				ans3.setImageResource(R.drawable.r2);
 				questionans2="YELLOW";
-			} else if (drawlizer1 == 2) {
+			} else if (answerTile == 2) {
 				setans3 = false;
 				ans3.setImageResource(R.drawable.r4);
 				ans2.setImageResource(R.drawable.r5);
@@ -251,20 +251,20 @@ public class Gameplay extends Activity {
 				questionans3="YELLOW";
 			}
 		} else if (question.getText().toString().equalsIgnoreCase("GREEN")) {
-			int drawlizer1 = random(0, 3);
-			if (drawlizer1 == 0) {
+			int answerTile = random(0, 3);
+			if (answerTile == 0) {
 				setans3 = false;
 				ans3.setImageResource(R.drawable.r2);
 				ans2.setImageResource(R.drawable.r5);
 				ans1.setImageResource(R.drawable.r4);
 				questionans3="GREEN";
-			} else if (drawlizer1 == 1) {
+			} else if (answerTile == 1) {
 				setans2 = false;
 				ans2.setImageResource(R.drawable.r2);
 				ans3.setImageResource(R.drawable.r5);
 				ans1.setImageResource(R.drawable.r4);
 				questionans2="GREEN";
-			} else if (drawlizer1 == 2) {
+			} else if (answerTile == 2) {
 				setans = false;
 				ans1.setImageResource(R.drawable.r2);
 				ans2.setImageResource(R.drawable.r5);
@@ -275,42 +275,42 @@ public class Gameplay extends Activity {
 	}
 
 	private void initiatePopupWindow() {
-		// The game-over count and its ad happen before the showpoup check, so they run on every
+		// The game-over count and its ad happen before the showPopup check, so they run on every
 		// call.
-		gameoveradd++;
-		if(gameoveradd==2)
+		gameOverCount++;
+		if(gameOverCount==2)
 		{
-			gameoveradd=0;
-			fulladdshow();
+			gameOverCount=0;
+			showFullAd();
 		}
 		try {
-			// A wrong tap and the timer can both reach here; showpoup lets only the first open the
+			// A wrong tap and the timer can both reach here; showPopup lets only the first open the
 			// popup. Clearing it also tells the timer thread to stop.
-			if (showpoup) {
-				showpoup = false;
+			if (showPopup) {
+				showPopup = false;
 				LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 				View layout = inflater
 						.inflate(R.layout.screen_popup,
 								(ViewGroup) findViewById(R.id.popup_element));
 				// The popup fills the screen using the size measured in onCreate.
-				pwindo = new PopupWindow(layout, width, height, true);
-				pwindo.setAnimationStyle(R.style.PopupWindowAnimation);
-				pwindo.showAtLocation(layout, Gravity.CENTER, 0, 0);
+				popupWindow = new PopupWindow(layout, width, height, true);
+				popupWindow.setAnimationStyle(R.style.PopupWindowAnimation);
+				popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
 				freegift = (Button) layout.findViewById(R.id.freegift);
 				replay = (Button) layout.findViewById(R.id.replay);
 				home = (Button) layout.findViewById(R.id.home);
 				scoretext = (TextView) layout.findViewById(R.id.yourscore);
-				highescire = (TextView) layout.findViewById(R.id.highescore);
+				highscoreText = (TextView) layout.findViewById(R.id.highescore);
 				textscore = (TextView) layout.findViewById(R.id.textView2);
-				texthighescore = (TextView) layout.findViewById(R.id.textView4);
+				highscoreLabel = (TextView) layout.findViewById(R.id.textView4);
 
 				scoretext.setTypeface(custom_font);
-				highescire.setTypeface(custom_font);
+				highscoreText.setTypeface(custom_font);
 				textscore.setTypeface(custom_font);
-				texthighescore.setTypeface(custom_font);
+				highscoreLabel.setTypeface(custom_font);
 				scoretext.setText("" + score);
-				// Needs highescire, so it runs after the popup views are looked up.
-				savehighescore();
+				// Needs highscoreText, so it runs after the popup views are looked up.
+				saveHighscore();
 				freegift.setOnClickListener(freegiftClickListener);
 				replay.setOnClickListener(replayClickListener);
 				home.setOnClickListener(homeClickListener);
@@ -337,14 +337,14 @@ public class Gameplay extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			pwindo.dismiss();
+			popupWindow.dismiss();
 			time = 3;
 			score = 0;
 			scoreset.setText("" + score);
 			game();
-			// istime must be true before SpeedDown, or the new thread's loop exits at once.
+			// istime must be true before startTimer, or the new thread's loop exits at once.
 			istime = true;
-			SpeedDown();
+			startTimer();
 			StartActivity.fulladd_Apodeal_startapp(true, gameplay);
 		}
 	};
@@ -357,14 +357,14 @@ public class Gameplay extends Activity {
 			Intent i = new Intent(Gameplay.this,
 					StartActivity.class);
 			startActivity(i);
-			pwindo.dismiss();
+			popupWindow.dismiss();
 			StartActivity.splashAd=false;
 			StartActivity.fulladd_Apodeal_startapp(false, gameplay);
 		}
 	};
 
 	// Counts the timer down once per second until it hits zero or is stopped
-	private void SpeedDown() {
+	private void startTimer() {
 
 		final Thread thread = new Thread(new Runnable() {
 			public void run() {
@@ -382,9 +382,9 @@ public class Gameplay extends Activity {
 
 							gameplay.runOnUiThread(new Runnable() {
 								public void run() {
-									// showpoup false means a popup is already up, so the countdown
+									// showPopup false means a popup is already up, so the countdown
 									// stops and resets instead of updating.
-									if (showpoup) {
+									if (showPopup) {
 										timer.setText("" + time);
 									} else {
 										istime = false;
@@ -403,7 +403,7 @@ public class Gameplay extends Activity {
 							gameplay.runOnUiThread(new Runnable() {
 								public void run() {
 									istime = false;
-									if (showpoup) {
+									if (showPopup) {
 										initiatePopupWindow();
 									}
 								}
@@ -425,32 +425,32 @@ public class Gameplay extends Activity {
 	 * Reads through the last created instance and returns 0 until a high score has been saved. It
 	 * also stores the value in Highscore.
 	 */
-	public static int getData() {
-		SharedPreferences fifa_pref = gameplay.getSharedPreferences(
+	public static int getHighscore() {
+		SharedPreferences prefs = gameplay.getSharedPreferences(
 				"SplashScreen_sportGuru", Context.MODE_PRIVATE);
-		Highscore = fifa_pref.getInt("Highscore", 0);
+		Highscore = prefs.getInt("Highscore", 0);
 
 		return Highscore;
 	}
 
-	private void savehighescore() {
+	private void saveHighscore() {
 		// Only a strictly higher score is written; commit finishes the write before the popup
 		// shows it.
-		if (getData() < score) {
-			SharedPreferences fifa_pref = getApplicationContext()
+		if (getHighscore() < score) {
+			SharedPreferences prefs = getApplicationContext()
 					.getSharedPreferences("SplashScreen_sportGuru",
 							Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor = fifa_pref.edit();
+			SharedPreferences.Editor editor = prefs.edit();
 
 			editor.putInt("Highscore", score);
 
 			editor.commit();
-			highescire.setText("" + score);
+			highscoreText.setText("" + score);
 		} else {
-			highescire.setText("" + getData());
+			highscoreText.setText("" + getHighscore());
 		}
 	}
-	private void fulladdshow()
+	private void showFullAd()
 	{
 		StartActivity.fulladd_Apodeal_startapp(false, gameplay);
 	}
@@ -459,7 +459,7 @@ public class Gameplay extends Activity {
 		super.onPause();
 		// istime false ends the timer thread after its current sleep. The tap-to-start label lets
 		// the player restart it.
-		Tabtostart.setVisibility(View.VISIBLE);
+		tapToStart.setVisibility(View.VISIBLE);
 		istime = false;
 	}
 
@@ -467,13 +467,13 @@ public class Gameplay extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// Tapping the label restarts the countdown with a new thread.
-		Tabtostart.setOnClickListener(new OnClickListener() {
+		tapToStart.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				istime = true;
-				SpeedDown();
-				Tabtostart.setVisibility(View.INVISIBLE);
+				startTimer();
+				tapToStart.setVisibility(View.INVISIBLE);
 			}
 		});
 	}

@@ -46,7 +46,7 @@ public class GameplayTest {
 	@After
 	public void stopTimers() {
 		for (Gameplay game : games) {
-			game.showpoup = false;
+			game.showPopup = false;
 			game.istime = false;
 		}
 	}

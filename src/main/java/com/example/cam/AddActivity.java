@@ -25,9 +25,9 @@ import java.util.List;
 public class AddActivity extends Activity{
 	
 	
-	Button exiButton, cancleButton;
+	Button exitButton, cancelButton;
 	/**
-	 * moreapps, countries, flags and currency are parallel arrays. A row's package, title, icon
+	 * moreapps, titles, icons and descriptions are parallel arrays. A row's package, title, icon
 	 * and description must sit at the same index in all four.
 	 */
 	String[] moreapps={"com.nevways.applock","com.playslide.videoprojector",
@@ -35,7 +35,7 @@ public class AddActivity extends Activity{
                        "com.automaticcallrecorder.android.games2play","com.games2play.flashlight",
                        "com.appphobia.xrayscanner","com.whatsapplock.chatlock.playslideDan",
                        "com.appphobia.Crackscreenprank","com.playslide.fakecallprank"};
-	String[] countries={"AppLock",
+	String[] titles={"AppLock",
 
         "Video Projector",
 
@@ -57,7 +57,7 @@ public class AddActivity extends Activity{
 	
 	
 	
-	int[] flags = new int[] {
+	int[] icons = new int[] {
 
 	        R.drawable.cp0,
 
@@ -82,7 +82,7 @@ public class AddActivity extends Activity{
 	    };
 	
 	
-	String[] currency = new String[] {
+	String[] descriptions = new String[] {
 
 	        "With AppLock you can lock Facebook, Whatsapp, Gallery, Messenger, SMS, Contacts, Gmail, Settings, incoming calls and any app you choose behind a passcode or pattern. ",
 
@@ -124,20 +124,20 @@ public class AddActivity extends Activity{
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getActionBar();
         }
-        exiButton = (Button)findViewById(R.id.exit);
-        cancleButton= (Button)findViewById(R.id.cancle);
+        exitButton = (Button)findViewById(R.id.exit);
+        cancelButton= (Button)findViewById(R.id.cancle);
 
         List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
         // One row for each of the ten entries that the four arrays hold.
         for (int i = 0; i < moreapps.length; i++) {
             HashMap<String, String> hm = new HashMap<String, String>();
-            hm.put("txt", countries[i]);
-            hm.put("cur", currency[i]);
+            hm.put("txt", titles[i]);
+            hm.put("cur", descriptions[i]);
 
             // SimpleAdapter maps only string values. It parses a numeric string bound to an
             // ImageView as a drawable resource id, so the id is stored as its decimal text.
-            hm.put("flag", Integer.toString(flags[i]) );
+            hm.put("flag", Integer.toString(icons[i]) );
             aList.add(hm);
         }
 
@@ -170,7 +170,7 @@ public class AddActivity extends Activity{
 		         startActivity(intent);
             }
         });
-        exiButton.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -187,7 +187,7 @@ public class AddActivity extends Activity{
 
 			}
 		});
-        cancleButton.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -36,8 +36,8 @@ public class ExitScreenTest {
 			View row = list.getAdapter().getView(i, null, list);
 			ImageView icon = row.findViewById(R.id.flag);
 			assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
-			assertEquals(exit.countries[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
-			assertEquals(exit.currency[i], ((TextView) row.findViewById(R.id.cur)).getText().toString());
+			assertEquals(exit.titles[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
+			assertEquals(exit.descriptions[i], ((TextView) row.findViewById(R.id.cur)).getText().toString());
 		}
 
 		View last = list.getAdapter().getView(9, null, list);

@@ -20,7 +20,7 @@ public class DetailsBloodPresser extends Activity{
 	 TextView details1,details2,details3;
 
 	 Typeface custom_font;
-     int bp1,bp2,bp3;
+     int systolic,diastolic,pulseOffset;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -42,11 +42,11 @@ public class DetailsBloodPresser extends Activity{
 		
 		
 		
-		// The font must be loaded before setblodpresure runs, because that method applies it to
+		// The font must be loaded before setBloodPressure runs, because that method applies it to
 		// all three views.
 		custom_font = Typeface.createFromAsset(getAssets(), "fonts/digital-7.ttf");
 	
-	    setblodpresure();
+	    setBloodPressure();
 		
 	}
 	
@@ -61,19 +61,19 @@ public class DetailsBloodPresser extends Activity{
 		int Sno = Start + no % (Range - Start);
 		return Sno;
 	}
-private void setblodpresure() {
+private void setBloodPressure() {
 	
-	       bp1 = random(100,150);
-	        bp2 = random(10, 90);
-	        bp3=random(10,20);
-	        // The pulse shown is bp2 (10 to 89) plus bp3 (10 to 19), so it ranges from 20 to 108.
-	        int s=bp2+bp3;
+	       systolic = random(100,150);
+	        diastolic = random(10, 90);
+	        pulseOffset=random(10,20);
+	        // The pulse shown is diastolic (10 to 89) plus pulseOffset (10 to 19), so it ranges from 20 to 108.
+	        int pulse=diastolic+pulseOffset;
 		    details1.setTypeface(custom_font);
 		    details2.setTypeface(custom_font);
 		    details3.setTypeface(custom_font);
-		    details1.setText("SYS: "+bp1);
-		    details2.setText("DIA: "+bp2);
-		    details3.setText("PUL: "+s);
+		    details1.setText("SYS: "+systolic);
+		    details2.setText("DIA: "+diastolic);
+		    details3.setText("PUL: "+pulse);
 		
 	}
 

@@ -75,10 +75,10 @@ public class Menuclass extends Activity{
    }
     private void Buttonclick()
     {
-       ImageView mail = (ImageView)findViewById(R.id.mail);
-       ImageView femail = (ImageView)findViewById(R.id.femail2);
+       ImageView male = (ImageView)findViewById(R.id.mail);
+       ImageView female = (ImageView)findViewById(R.id.femail2);
         
-        mail.setOnClickListener(new View.OnClickListener() {
+        male.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -93,8 +93,8 @@ public class Menuclass extends Activity{
 			}
 		});
         
-        // femail does exactly what mail does.
-        femail.setOnClickListener(new View.OnClickListener() {
+        // female does exactly what male does.
+        female.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -20,7 +20,7 @@ import com.playslide.crosspromation.Crosspromation;
  */
 public class Multioption extends Activity {
 	ImageView blood_P_Test,blood_S_Test;
-	ImageView gamebuton;
+	ImageView gameButton;
 	/**
 	 * These static flags outlive this screen. Scener reads isscannertype after a scan: true opens
 	 * DetailsBloodPresser, false opens SugerResult.
@@ -63,7 +63,7 @@ public class Multioption extends Activity {
 			}, 200);
 	        
 	        blood_P_Test=(ImageView) findViewById(R.id.imageView1);
-	        gamebuton=(ImageView) findViewById(R.id.game);
+	        gameButton=(ImageView) findViewById(R.id.game);
 	        blood_S_Test=(ImageView) findViewById(R.id.imageView2);
 	     
 	            
@@ -100,7 +100,7 @@ Multioption.this, Menuclass.class);
 		        startActivity(newIntent);
 				}
 			});
-	        gamebuton.setOnClickListener(new View.OnClickListener() {
+	        gameButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {

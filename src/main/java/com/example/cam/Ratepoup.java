@@ -21,24 +21,24 @@ import com.talnenia.bloodpressuresugartestprank.R;
 public class Ratepoup {
 	
 	
-	 public boolean getlock4(Activity activity) {
+	 public boolean getRateLock(Activity activity) {
 	        // Restore preferences
 	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 	        // Defaults to false, so the prompt keeps appearing until LOCK4 is saved as true.
 	        return settings.getBoolean("LOCK4", false);
 	    }
 	 
-	    public void savelock4(boolean lock, Activity activity) {
+	    public void saveRateLock(boolean lock, Activity activity) {
 	        SharedPreferences settings = activity.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        editor.putBoolean("LOCK4", lock);
-	        // commit writes synchronously, so the next getlock4 call already sees the new value.
+	        // commit writes synchronously, so the next getRateLock call already sees the new value.
 	        editor.commit();
 	    }
 public void rateapp(final Activity activity)
 {
 	 // Once LOCK4 is true, rateapp does nothing.
-	 if (getlock4(activity) == false)
+	 if (getRateLock(activity) == false)
 	 {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity); 
         builder.setTitle(activity.getString(R.string.app_name)).setIcon(R.drawable.icon)
@@ -51,9 +51,9 @@ public void rateapp(final Activity activity)
                	  {
     			    	// The lock is saved before the store opens. The prompt stays suppressed
     			    	// even if the store cannot be launched.
-    			    	savelock4(true, activity);
+    			    	saveRateLock(true, activity);
     			   
-    			    	reteapp(activity);
+    			    	openStorePage(activity);
                   }
                	  else
                	  {
@@ -84,12 +84,12 @@ public void rateapp(final Activity activity)
  * Opens the store page for this app's own package. ActivityNotFoundException is ignored, so
  * nothing happens without a store app.
  */
-private void reteapp(Activity ca) {
+private void openStorePage(Activity activity) {
 	try{
-    	    			ca
+    	    			activity
     	    					.startActivity(new Intent(
     	    							Intent.ACTION_VIEW,
-    	    							Uri.parse("market://details?id=" + ca.getPackageName())));
+    	    							Uri.parse("market://details?id=" + activity.getPackageName())));
     	    		} catch (ActivityNotFoundException anfe) {
     	    		}
 	

@@ -123,9 +123,9 @@ public class StartActivity extends Activity {
 	/**
 	 * Shows the interstitial only once it has loaded; a failed load shows nothing.
 	 */
-	public static void fulladd_Apodeal_startapp(final boolean type,Activity activiy)
+	public static void fulladd_Apodeal_startapp(final boolean type,Activity activity)
 	{
-		final StartAppAd startAppAd = new StartAppAd(activiy);
+		final StartAppAd startAppAd = new StartAppAd(activity);
 		startAppAd.loadAd(new AdEventListener() {
 	         public void onFailedToReceiveAd(Ad arg0) {
 	         }

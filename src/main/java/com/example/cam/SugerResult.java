@@ -13,7 +13,7 @@ import com.talnenia.bloodpressuresugartestprank.R;
 import java.util.Random;
 
 public class SugerResult extends Activity {
-	TextView sugetresult;
+	TextView sugarResult;
 	Typeface custom_font;
 	
 	
@@ -28,19 +28,19 @@ public class SugerResult extends Activity {
 		}
 		custom_font = Typeface.createFromAsset(getAssets(), "fonts/digital-7.ttf");
 		
-		sugetresult=(TextView)findViewById(R.id.sugetresult);
-		sugetresult.setTypeface(custom_font);
-		int sugerrandom=0;
+		sugarResult=(TextView)findViewById(R.id.sugetresult);
+		sugarResult.setTypeface(custom_font);
+		int sugarLevel=0;
 		// isfasting is the static choice made on the Sugertest screen. Fasting gives 100 to 129,
 		// otherwise 100 to 179.
 		if(Sugertest.isfasting)
 		{
-			 sugerrandom=random(100, 130);
+			 sugarLevel=random(100, 130);
 		}
 		else {
-			 sugerrandom=random(100, 180);
+			 sugarLevel=random(100, 180);
 		}
-		sugetresult.setText(sugerrandom+" MG/GL");
+		sugarResult.setText(sugarLevel+" MG/GL");
 		
 		
 		

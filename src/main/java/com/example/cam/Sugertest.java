@@ -15,7 +15,7 @@ import com.startapp.android.publish.AdEventListener;
 import com.startapp.android.publish.StartAppAd;
 
 public class Sugertest extends Activity {
- ImageView Fasting_suggertest,After_lunch_sugettest;
+ ImageView fastingButton,afterLunchButton;
 /**
  * Static so SugerResult can read the choice later; it defaults to fasting.
  */
@@ -31,9 +31,9 @@ protected void onCreate(Bundle savedInstanceState) {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	}
 	sugertest=this;
-	Fasting_suggertest=(ImageView)findViewById(R.id.imageView1);
-	After_lunch_sugettest=(ImageView)findViewById(R.id.imageView2);
-	Fasting_suggertest.setOnClickListener(new OnClickListener() {
+	fastingButton=(ImageView)findViewById(R.id.imageView1);
+	afterLunchButton=(ImageView)findViewById(R.id.imageView2);
+	fastingButton.setOnClickListener(new OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -46,7 +46,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			fulladd(true);
 		}
 	});
-	After_lunch_sugettest.setOnClickListener(new OnClickListener() {
+	afterLunchButton.setOnClickListener(new OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
